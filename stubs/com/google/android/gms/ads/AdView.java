@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's banner view, which no registry here serves: loading shows a plain
+// placeholder banner.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
+        setGravity(Gravity.CENTER);
+        setMinHeight((int) (50 * getResources().getDisplayMetrics().density));
+        setText("Ad");
+    }
+}
