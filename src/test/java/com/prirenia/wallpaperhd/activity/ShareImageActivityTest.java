@@ -214,23 +214,21 @@ public class ShareImageActivityTest {
 
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.view_pager);
         pager.setCurrentItem(3);
-        idle();
-        assertEquals(viewer.getString(R.string.Interstitial2), latestAdUnit());
+        assertEquals(viewer.getString(R.string.Interstitial2), adShown());
         pager.setCurrentItem(10);
-        idle();
-        assertEquals(viewer.getString(R.string.Interstitial3), latestAdUnit());
+        assertEquals(viewer.getString(R.string.Interstitial3), adShown());
         pager.setCurrentItem(4);
         idle();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         viewer.loadAds(150);
-        idle();
-        assertEquals(viewer.getString(R.string.Interstitial7), latestAdUnit());
+        assertEquals(viewer.getString(R.string.Interstitial7), adShown());
         viewer.loadAds(100);
-        idle();
-        assertEquals(viewer.getString(R.string.Interstitial2), latestAdUnit());
+        assertEquals(viewer.getString(R.string.Interstitial2), adShown());
     }
 
-    static String latestAdUnit() {
+    /** Lets the stand-in's load complete, then names the ad unit of the interstitial now showing. */
+    static String adShown() {
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return shadowOf(dialog).getMessage().toString();
