@@ -153,6 +153,13 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
         // decodeStream returns null for a null stream, so a missing asset leaves bitmap null
         // rather than failing here.
         bitmap = BitmapFactory.decodeStream(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         setFloatingAction();
         // new permision from marshmallow
@@ -287,9 +294,12 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     grantedstate  = true ;
 
-                    // Saves under whatever name parseimage set last.
-                    saveimage(getApplication(), name , bitmap);
-                    Toast.makeText(getApplicationContext(),"The image has been saved successfully",Toast.LENGTH_LONG).show();
+                    // Saves under the name parseimage set last; a grant asked for by onCreate,
+                    // before any save was pressed, saves nothing.
+                    if (name != null) {
+                        saveimage(getApplication(), name , bitmap);
+                        Toast.makeText(getApplicationContext(),"The image has been saved successfully",Toast.LENGTH_LONG).show();
+                    }
 
                 } else {
                     grantedstate  = false  ;
@@ -326,8 +336,8 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
     }
 
     /**
-     * Save button handler: names the file from the current time, saves the current bitmap, then
-     * opens a chooser of apps that view images.
+     * Save button handler: names the file from the current time, saves the current bitmap (once
+     * storage access is granted), then opens a chooser of apps that view images.
      */
     public void parseimage(){
 
@@ -338,9 +348,13 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
         name = getCurrentDateAndTime()+ ".jpg";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-            saveimage(getApplicationContext(),name,bitmap);
-            Toast.makeText(getApplicationContext(),"The image has been extracted successfully",Toast.LENGTH_SHORT).show();
+            // Without write access, the save waits for the grant in onRequestPermissionsResult.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            } else {
+                saveimage(getApplicationContext(),name,bitmap);
+                Toast.makeText(getApplicationContext(),"The image has been extracted successfully",Toast.LENGTH_SHORT).show();
+            }
 
         }
         else {
@@ -375,6 +389,13 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
         }
 
         bitmap = BitmapFactory.decodeStream(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // Runs only on page changes, never for the page opened first.
         loadAds(position);
     }
@@ -393,7 +414,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
     /**
      * Sharing runs only with a connected active network. It writes the current bitmap to share.jpg
      * in a folder named after the app on external storage, then offers it to any app accepting an
-     * image.
+     * image; when the file cannot be written, it warns instead.
      */
     private void share() {
 
@@ -403,7 +424,10 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
 
             // Folder path: external storage root, then "/", then the app_name string.
             String str = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name);
-            saveBitmapOnSdCard(bitmap, str, "share.jpg");
+            if (!saveBitmapOnSdCard(bitmap, str, "share.jpg")) {
+                Toast.makeText(this, "The image could not be shared", Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent localIntent = new Intent("android.intent.action.SEND");
             localIntent.setType("image/*");
             // This URI must point at the file saveBitmapOnSdCard writes, which is always share.jpg
@@ -420,9 +444,9 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
 
     /**
      * Writes paramBitmap as share.jpg inside directory paramString1, creating the directory first.
-     * Errors are only printed, so callers carry on even when nothing was written.
+     * Errors are printed, and the result tells whether the file was written.
      */
-    public static void saveBitmapOnSdCard(Bitmap paramBitmap, String paramString1, String paramString2) {
+    public static boolean saveBitmapOnSdCard(Bitmap paramBitmap, String paramString1, String paramString2) {
         File localFile1 = new File(paramString1);
         // mkdirs returns false when the directory already exists; the result is ignored. A real
         // failure surfaces as FileNotFoundException below.
@@ -435,13 +459,15 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
         try {
             FileOutputStream localFileOutputStream = new FileOutputStream(localFile2);
             // Quality 100 is the highest JPEG setting; JPEG keeps no alpha channel.
-            paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            boolean written = paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
             localFileOutputStream.close();
+            return written;
         } catch (FileNotFoundException localFileNotFoundException) {
             localFileNotFoundException.printStackTrace();
         } catch (IOException localIOException) {
             localIOException.printStackTrace();
         }
+        return false;
     }
 
     /**

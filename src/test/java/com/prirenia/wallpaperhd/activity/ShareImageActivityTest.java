@@ -160,6 +160,17 @@ public class ShareImageActivityTest {
     }
 
     @Test
+    public void shareThatCannotWriteTheImageOffersNothing() throws Exception {
+        ShareImageActivity viewer = open(1);
+        appFolder(viewer).getParentFile().mkdirs();
+        assertTrue(appFolder(viewer).createNewFile());
+        viewer.findViewById(R.id.sharfloating).performClick();
+
+        assertEquals("The image could not be shared", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+    }
+
+    @Test
     public void shareOfflineOnlyWarns() throws Exception {
         ShareImageActivity viewer = open(1);
         shadowOf((ConnectivityManager) viewer.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -172,15 +183,12 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void saveWritesTheImageAndAnswersThePermissionRequest() throws Exception {
+    public void saveAsksForStorageAndWritesTheImageOnceGranted() throws Exception {
         ShareImageActivity viewer = open(2);
         viewer.findViewById(R.id.save).performClick();
 
-        String[] saved = appFolder(viewer).list();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0], saved[0].matches("\\d{4}-\\d\\d-\\d\\d-\\d\\d-\\d\\d-\\d\\d\\.jpg"));
-        assertShowsPage(viewer, 2, BitmapFactory.decodeFile(new File(appFolder(viewer), saved[0]).getPath()));
-        assertEquals("The image has been extracted successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, appFolder(viewer).list());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals("Select Picture", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -190,13 +198,26 @@ public class ShareImageActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         int granted = PackageManager.PERMISSION_GRANTED;
-        new File(appFolder(viewer), saved[0]).delete();
         viewer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {granted, granted});
         assertEquals("The image has been saved successfully", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(appFolder(viewer), saved[0]).exists());
+        String[] saved = appFolder(viewer).list();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0], saved[0].matches("\\d{4}-\\d\\d-\\d\\d-\\d\\d-\\d\\d-\\d\\d\\.jpg"));
+        assertShowsPage(viewer, 2, BitmapFactory.decodeFile(new File(appFolder(viewer), saved[0]).getPath()));
         int denied = PackageManager.PERMISSION_DENIED;
         viewer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {denied, denied});
         assertEquals("not granted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveWithStorageGrantedWritesAtOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareImageActivity viewer = open(2);
+        viewer.findViewById(R.id.save).performClick();
+
+        assertEquals(1, appFolder(viewer).list().length);
+        assertEquals("The image has been extracted successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(viewer).getLastRequestedPermission());
     }
 
     @Test
