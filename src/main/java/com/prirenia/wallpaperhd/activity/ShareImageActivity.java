@@ -418,22 +418,22 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
      */
     private void share() {
 
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
-        NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
-        if ((localNetworkInfo != null) && (localNetworkInfo.isConnected())) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if ((networkInfo != null) && (networkInfo.isConnected())) {
 
             // Folder path: external storage root, then "/", then the app_name string.
-            String str = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name);
-            if (!saveBitmapOnSdCard(bitmap, str, "share.jpg")) {
+            String folderPath = Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name);
+            if (!saveBitmapOnSdCard(bitmap, folderPath, "share.jpg")) {
                 Toast.makeText(this, "The image could not be shared", Toast.LENGTH_LONG).show();
                 return;
             }
-            Intent localIntent = new Intent("android.intent.action.SEND");
-            localIntent.setType("image/*");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("image/*");
             // This URI must point at the file saveBitmapOnSdCard writes, which is always share.jpg
-            // inside str.
-            localIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + str + "/share.jpg"));
-            startActivity(Intent.createChooser(localIntent, "Share image"));
+            // inside folderPath.
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + folderPath + "/share.jpg"));
+            startActivity(Intent.createChooser(shareIntent, "Share image"));
 
         } else {
             Toast.makeText(this, "Network is not available! Please, check your network connection and try again!", Toast.LENGTH_LONG).show();
@@ -443,29 +443,29 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
     }
 
     /**
-     * Writes paramBitmap as share.jpg inside directory paramString1, creating the directory first.
-     * Errors are printed, and the result tells whether the file was written.
+     * Writes bitmap as share.jpg inside directory folderPath, whatever fileName says, creating the
+     * directory first. Errors are printed, and the result tells whether the file was written.
      */
-    public static boolean saveBitmapOnSdCard(Bitmap paramBitmap, String paramString1, String paramString2) {
-        File localFile1 = new File(paramString1);
+    public static boolean saveBitmapOnSdCard(Bitmap bitmap, String folderPath, String fileName) {
+        File folder = new File(folderPath);
         // mkdirs returns false when the directory already exists; the result is ignored. A real
         // failure surfaces as FileNotFoundException below.
-        localFile1.mkdirs();
-        File localFile2 = new File(localFile1, "share.jpg");
+        folder.mkdirs();
+        File file = new File(folder, "share.jpg");
         // Any earlier share.jpg is removed, so the file only ever holds the latest shared image.
-        if (localFile2.exists()) {
-            localFile2.delete();
+        if (file.exists()) {
+            file.delete();
         }
         try {
-            FileOutputStream localFileOutputStream = new FileOutputStream(localFile2);
+            FileOutputStream out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting; JPEG keeps no alpha channel.
-            boolean written = paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
-            localFileOutputStream.close();
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             return written;
-        } catch (FileNotFoundException localFileNotFoundException) {
-            localFileNotFoundException.printStackTrace();
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return false;
     }
