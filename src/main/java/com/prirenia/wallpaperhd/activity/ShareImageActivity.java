@@ -63,7 +63,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
      * Request code used for both storage permission requests; onRequestPermissionsResult matches
      * on it.
      */
-    private final static int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 100;
+    private final static int MY_PERMISSIONS_REQUEST_STORAGE = 100;
 
     /**
      * Decoded image of the page now shown, replaced in onCreate and on every page selection. It
@@ -176,7 +176,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
                 // Below API 23, permissions are granted at install, so no runtime request is
                 // needed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE);
 
                 } else {
                     grantedstate = true;
@@ -289,7 +289,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         switch (requestCode) {
-           case  MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+           case  MY_PERMISSIONS_REQUEST_STORAGE: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     grantedstate  = true ;
@@ -350,7 +350,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             // Without write access, the save waits for the grant in onRequestPermissionsResult.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE);
             } else {
                 saveimage(getApplicationContext(),name,bitmap);
                 Toast.makeText(getApplicationContext(),"The image has been extracted successfully",Toast.LENGTH_SHORT).show();
