@@ -70,7 +70,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
      * stays null when the asset cannot be opened or decoded.
      */
     Bitmap bitmap;
-    FloatingActionButton sharBtn,saveBtn,wallpaperBtn ;
+    FloatingActionButton shareBtn,saveBtn,wallpaperBtn ;
 
     public InterstitialAd minterstitialAd;
     InterstitialAd interstitialAd2, interstitialAd3, interstitialAd4, interstitialAd5, interstitialAd6, interstitialAd7, interstitialAd8, interstitialAd9, interstitialAd10, interstitialAd11;
@@ -101,7 +101,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
         setContentView(R.layout.activity_share_image);
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);
-        sharBtn =(FloatingActionButton) findViewById(R.id.sharfloating);
+        shareBtn =(FloatingActionButton) findViewById(R.id.sharfloating);
         saveBtn =(FloatingActionButton) findViewById(R.id.save);
         wallpaperBtn =(FloatingActionButton) findViewById(R.id.wallpaper);
 
@@ -217,7 +217,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
 
     // set the floating actions on the activity
     public void setFloatingAction(){
-        sharBtn.setOnClickListener(new View.OnClickListener() {
+        shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 share();

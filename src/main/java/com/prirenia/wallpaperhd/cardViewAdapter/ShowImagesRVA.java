@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class ShowImagesRVA extends RecyclerView.Adapter<ShowImagesRVA.DataObjectHolder> {
     private List<String> listLink;
-    String foderNam;
+    String folderName;
     private FragmentStatePagerAdapter adapter;
     Context mContext;
 
     public ShowImagesRVA(List<String> link, Context context) {
         this.listLink = link;
         this.mContext = context;
-        foderNam="image";
+        folderName="image";
     }
 
     public static class DataObjectHolder extends RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ public class ShowImagesRVA extends RecyclerView.Adapter<ShowImagesRVA.DataObject
 
     @Override
     public void onBindViewHolder(final DataObjectHolder holder, final int position) {
-        final String asseturl = "file:///android_asset/" + foderNam + "/" + this.listLink.get(position);
+        final String asseturl = "file:///android_asset/" + folderName + "/" + this.listLink.get(position);
 
         // Both memory and disk caching are off, so every bind decodes the asset again; assets are
         // already local, so nothing is fetched over the network.
@@ -74,7 +74,7 @@ public class ShowImagesRVA extends RecyclerView.Adapter<ShowImagesRVA.DataObject
                 // The cast assumes the list implementation is Serializable, for example ArrayList;
                 // any other type throws ClassCastException on click.
                 intent.putExtra("list", (Serializable) listLink);
-                intent.putExtra("folderName",foderNam);
+                intent.putExtra("folderName",folderName);
                 // The position is captured when the view is bound; if the list changes without a
                 // rebind, the click sends a stale index.
                 intent.putExtra("position", position);
