@@ -100,15 +100,15 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
 
         setContentView(R.layout.activity_share_image);
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        shareBtn =(FloatingActionButton) findViewById(R.id.sharfloating);
-        saveBtn =(FloatingActionButton) findViewById(R.id.save);
-        wallpaperBtn =(FloatingActionButton) findViewById(R.id.wallpaper);
+        viewPager = findViewById(R.id.view_pager);
+        shareBtn = findViewById(R.id.sharfloating);
+        saveBtn = findViewById(R.id.save);
+        wallpaperBtn = findViewById(R.id.wallpaper);
 
 
-        TextView textDowenload = (TextView) findViewById(R.id.textDowenload);
-        TextView textSave = (TextView) findViewById(R.id.textSave);
-        TextView textwallbar = (TextView) findViewById(R.id.textwallbar);
+        TextView textDowenload = findViewById(R.id.textDowenload);
+        TextView textSave = findViewById(R.id.textSave);
+        TextView textwallbar = findViewById(R.id.textwallbar);
 
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "Hacen Tunisia.ttf");
 
@@ -279,8 +279,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
 
 
     public void showAdsBanner(){
-        AdView mAdView3 ;
-        mAdView3 = (AdView) findViewById(R.id.adView3);
+        AdView mAdView3 = findViewById(R.id.adView3);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView3.loadAd(adRequest);
@@ -313,14 +312,12 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
     }
 
     /**
-     * Delegates the actual write to ADHExportImage.SaveImage, with x as the context and name as
-     * the file name.
+     * Delegates the actual write to ADHExportImage.SaveImage, with name as the file name.
      */
-    public void saveimage(Context x, String name  , Bitmap b){
+    public void saveimage(Context context, String name  , Bitmap bitmap){
 
         // here the function to save the image on the sdcard
-        ADHExportImage newfile = new ADHExportImage();;
-        newfile.SaveImage(x, b, name );
+        new ADHExportImage().SaveImage(context, bitmap, name );
 
     }
     /**
@@ -330,8 +327,7 @@ public class ShareImageActivity extends AppCompatActivity implements ViewPager.O
     private String getCurrentDateAndTime() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String formattedDate = df.format(c.getTime());
-        return formattedDate;
+        return df.format(c.getTime());
 
     }
 

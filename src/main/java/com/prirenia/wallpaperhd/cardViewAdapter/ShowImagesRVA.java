@@ -40,8 +40,8 @@ public class ShowImagesRVA extends RecyclerView.Adapter<ShowImagesRVA.DataObject
 
         public DataObjectHolder(View itemView) {
             super(itemView);
-            this.cardView = (CardView) itemView.findViewById(R.id.ready_card_view);
-            this.image = (ImageView) itemView.findViewById(R.id.readyimage_imageView);
+            this.cardView = itemView.findViewById(R.id.ready_card_view);
+            this.image = itemView.findViewById(R.id.readyimage_imageView);
         }
     }
 
@@ -70,7 +70,7 @@ public class ShowImagesRVA extends RecyclerView.Adapter<ShowImagesRVA.DataObject
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ShareImageActivity.class);
-                intent.putExtra("ImageLink", listLink.get(position).toString());
+                intent.putExtra("ImageLink", listLink.get(position));
                 // The cast assumes the list implementation is Serializable, for example ArrayList;
                 // any other type throws ClassCastException on click.
                 intent.putExtra("list", (Serializable) listLink);

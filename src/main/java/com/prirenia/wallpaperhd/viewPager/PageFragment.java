@@ -30,8 +30,8 @@ public class PageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_page, container, false);
         Bundle args = getArguments();
-        ImageView image = (ImageView) view.findViewById(R.id.page_image);
-        TextView number = (TextView) view.findViewById(R.id.page_number);
+        ImageView image = view.findViewById(R.id.page_image);
+        TextView number = view.findViewById(R.id.page_number);
 
         Glide.with(this)
                 .load("file:///android_asset/image/" + args.getString("imageName"))
