@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.prirenia.wallpaperhd.R;
 
@@ -23,10 +22,10 @@ public class MainActivityTest {
     public void launcherShowsACardPerImageAndOpensTheTappedOne() throws Exception {
         MainActivity main = ShareImageActivityTest.launch();
         List<String> images = Arrays.asList(main.getAssets().list("image"));
-        RecyclerView cards = (RecyclerView) main.findViewById(R.id.recycler_view);
+        RecyclerView cards = main.findViewById(R.id.recycler_view);
         assertEquals(images.size(), cards.getAdapter().getItemCount());
         RecyclerView.ViewHolder second = cards.findViewHolderForAdapterPosition(1);
-        ShareImageActivityTest.loaded((ImageView) second.itemView.findViewById(R.id.readyimage_imageView));
+        ShareImageActivityTest.loaded(second.itemView.findViewById(R.id.readyimage_imageView));
 
         second.itemView.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();

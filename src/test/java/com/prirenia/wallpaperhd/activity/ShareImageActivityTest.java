@@ -69,7 +69,7 @@ public class ShareImageActivityTest {
     /** Taps the given card on the launcher screen and opens the viewer with the intent it started. */
     static ShareImageActivity open(int card) throws Exception {
         MainActivity main = launch();
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(card).itemView.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         ShareImageActivity viewer = Robolectric.buildActivity(ShareImageActivity.class, started).setup().get();
@@ -118,11 +118,11 @@ public class ShareImageActivityTest {
     @Test
     public void opensFullScreenOnTheTappedPage() throws Exception {
         ShareImageActivity viewer = open(1);
-        ViewPager pager = (ViewPager) viewer.findViewById(R.id.view_pager);
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, 1);
         assertEquals("2/12", ((TextView) page.getView().findViewById(R.id.page_number)).getText().toString());
-        assertShowsPage(viewer, 1, loaded((ImageView) page.getView().findViewById(R.id.page_image)));
+        assertShowsPage(viewer, 1, loaded(page.getView().findViewById(R.id.page_image)));
 
         assertTrue((viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         ActionBar bar = viewer.getSupportActionBar();
@@ -233,7 +233,7 @@ public class ShareImageActivityTest {
         ShareImageActivity viewer = open(1);
         assertNotEquals("", ((TextView) viewer.findViewById(R.id.adView3)).getText().toString());
 
-        ViewPager pager = (ViewPager) viewer.findViewById(R.id.view_pager);
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
         pager.setCurrentItem(3);
         assertEquals(viewer.getString(R.string.Interstitial2), adShown());
         pager.setCurrentItem(10);
